@@ -18,11 +18,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.stream.Stream;
 
-// The screen, with the procedures that its frame dispatches to.
+// The screen, whose procedures its frame dispatches.
 public class Screen8 extends Form implements Runnable {
     public static Screen8 Screen8;
-
-    static final Symbol Lit0 = Symbol.valueOf("Screen8");
 
     public Label Label1;
     public Label Label2;
@@ -69,7 +67,7 @@ public class Screen8 extends Form implements Runnable {
         return new ModuleMethod($frame, selector, name);
     }
 
-    /** The module body. */
+    // The module body.
     public void run() {
         defineEventHandler("Screen8", "BackPressed", 25);
         defineEventHandler("Button1", "Click", 52);
@@ -77,7 +75,7 @@ public class Screen8 extends Form implements Runnable {
         defineEventHandler("Button2", "Click", 66);
 
         for (String name : new String[] {"Label1", "Label2", "Button1", "Label3", "Button3", "Label4", "Button2"}) {
-            addToComponents(Lit0, name.startsWith("Label") ? Label.class : Button.class, Symbol.valueOf(name), Boolean.FALSE);
+            addToComponents(Symbol.valueOf("Screen8"), name.startsWith("Label") ? Label.class : Button.class, Symbol.valueOf(name), Boolean.FALSE);
         }
 
         // The designer properties: the anonymous thunks of selectors 20 to 65 but the handlers'.
@@ -167,7 +165,7 @@ public class Screen8 extends Form implements Runnable {
         return object.getClass().getSimpleName();
     }
 
-    /** Public, for the frame's onCreate procedure. */
+    /** Public, for the frame. */
     public void onCreate(Bundle icicle) {
         super.onCreate(icicle);
     }
@@ -266,7 +264,7 @@ public class Screen8 extends Form implements Runnable {
         Screen8 = this;
         try {
             run();
-            addToFormEnvironment(Lit0, this);
+            addToFormEnvironment(Symbol.valueOf("Screen8"), this);
             for (Object[] event : events$Mnto$Mnregister) {
                 EventDispatcher.registerEventForDelegation(this, event[0].toString(), event[1].toString());
             }

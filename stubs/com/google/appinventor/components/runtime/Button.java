@@ -1,4 +1,4 @@
-// Stand-in for App Inventor's component runtime: Button, whose click is its Click event.
+// Stand-in for App Inventor's runtime: Button, whose click is its Click event.
 package com.google.appinventor.components.runtime;
 
 public class Button extends AndroidViewComponent {

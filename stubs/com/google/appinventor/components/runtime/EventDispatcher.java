@@ -1,4 +1,4 @@
-// Stand-in for App Inventor's component runtime: EventDispatcher, which hands events to the form.
+// Stand-in for App Inventor's runtime: EventDispatcher, which hands events to the form.
 package com.google.appinventor.components.runtime;
 
 import java.util.ArrayList;

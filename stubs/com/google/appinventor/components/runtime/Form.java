@@ -1,4 +1,4 @@
-// Stand-in for App Inventor's component runtime: Form, the activity of one screen.
+// Stand-in for App Inventor's runtime: Form, the activity of one screen.
 package com.google.appinventor.components.runtime;
 
 import android.app.Activity;
@@ -31,9 +31,7 @@ public abstract class Form extends Activity implements Component {
 
     public abstract void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args);
 
-    public Form getDispatchDelegate() {
-        return this;
-    }
+    public Form getDispatchDelegate() { return this; }
 
     /** The back key goes to Android unless a BackPressed handler took it. */
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for App Inventor's component runtime: Label, a line of text.
+// Stand-in for App Inventor's runtime: Label, a line of text.
 package com.google.appinventor.components.runtime;
 
 import android.widget.TextView;

@@ -1,4 +1,4 @@
-// Stand-in for App Inventor's component runtime: RuntimeErrorAlert, the dialog of a runtime error.
+// Stand-in for App Inventor's runtime: RuntimeErrorAlert, the dialog of a runtime error.
 package com.google.appinventor.components.runtime.util;
 
 import android.app.Activity;
