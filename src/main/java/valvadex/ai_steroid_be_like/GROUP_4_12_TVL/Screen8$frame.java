@@ -28,8 +28,6 @@ public class Screen8$frame extends ModuleBody {
         case 1:
             return this.$main.getSimpleName(arg);
         case 2:
-            Screen8 screen = this.$main;
-
             Bundle bundle;
             try {
                 bundle = (Bundle)arg;
@@ -37,14 +35,12 @@ public class Screen8$frame extends ModuleBody {
                 throw new WrongType(e, "onCreate", 1, arg);
             }
 
-            screen.onCreate(bundle);
+            this.$main.onCreate(bundle);
             return Values.empty;
         case 3:
             this.$main.androidLogForm(arg);
             return Values.empty;
         case 5:
-            Screen8 lookupScreen = this.$main;
-
             Symbol lookupSymbol;
             try {
                 lookupSymbol = (Symbol)arg;
@@ -54,10 +50,8 @@ public class Screen8$frame extends ModuleBody {
 
             // Selector 5 is also handled in apply2. With one argument it calls the single-argument
             // lookup, and with two it passes arg2 through to the two-argument lookup.
-            return lookupScreen.lookupInFormEnvironment(lookupSymbol);
+            return this.$main.lookupInFormEnvironment(lookupSymbol);
         case 7:
-            Screen8 boundScreen = this.$main;
-
             Symbol boundSymbol;
             try {
                 boundSymbol = (Symbol)arg;
@@ -67,7 +61,7 @@ public class Screen8$frame extends ModuleBody {
 
             // The Java boolean is returned as one of the two shared Boolean constants, so callers
             // comparing against Boolean.FALSE by identity see the expected object.
-            return boundScreen.isBoundInFormEnvironment(boundSymbol) ? Boolean.TRUE : Boolean.FALSE;
+            return this.$main.isBoundInFormEnvironment(boundSymbol) ? Boolean.TRUE : Boolean.FALSE;
         case 12:
             this.$main.addToFormDoAfterCreation(arg);
             return Values.empty;
@@ -134,8 +128,6 @@ public class Screen8$frame extends ModuleBody {
     public Object apply2(ModuleMethod method, Object arg1, Object arg2) throws Throwable {
         switch(method.selector) {
         case 4:
-            Screen8 formScreen = this.$main;
-
             Symbol formSymbol;
             try {
                 formSymbol = (Symbol)arg1;
@@ -143,11 +135,9 @@ public class Screen8$frame extends ModuleBody {
                 throw new WrongType(e, "add-to-form-environment", 1, arg1);
             }
 
-            formScreen.addToFormEnvironment(formSymbol, arg2);
+            this.$main.addToFormEnvironment(formSymbol, arg2);
             return Values.empty;
         case 5:
-            Screen8 lookupScreen = this.$main;
-
             Symbol lookupSymbol;
             try {
                 lookupSymbol = (Symbol)arg1;
@@ -155,10 +145,8 @@ public class Screen8$frame extends ModuleBody {
                 throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
             }
 
-            return lookupScreen.lookupInFormEnvironment(lookupSymbol, arg2);
+            return this.$main.lookupInFormEnvironment(lookupSymbol, arg2);
         case 8:
-            Screen8 globalScreen = this.$main;
-
             Symbol globalSymbol;
             try {
                 globalSymbol = (Symbol)arg1;
@@ -166,7 +154,7 @@ public class Screen8$frame extends ModuleBody {
                 throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
             }
 
-            globalScreen.addToGlobalVarEnvironment(globalSymbol, arg2);
+            this.$main.addToGlobalVarEnvironment(globalSymbol, arg2);
             return Values.empty;
         case 9:
             this.$main.addToEvents(arg1, arg2);
@@ -222,8 +210,6 @@ public class Screen8$frame extends ModuleBody {
             this.$main.addToComponents(arg1, arg2, arg3, arg4);
             return Values.empty;
         case 15:
-            Screen8 screen = this.$main;
-
             Component component;
             try {
                 component = (Component)arg1;
@@ -252,10 +238,8 @@ public class Screen8$frame extends ModuleBody {
                 throw new WrongType(e, "dispatchEvent", 4, arg4);
             }
 
-            return screen.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+            return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
         case 16:
-            Screen8 genericScreen = this.$main;
-
             Component genericComponent;
             try {
                 genericComponent = (Component)arg1;
@@ -279,7 +263,7 @@ public class Screen8$frame extends ModuleBody {
 
             // Any arg3 other than the Boolean.FALSE object counts as true. This includes null, and
             // a separately created Boolean holding false, because the comparison is by identity.
-            genericScreen.dispatchGenericEvent(genericComponent, genericEventName, arg3 != Boolean.FALSE, genericArgs);
+            this.$main.dispatchGenericEvent(genericComponent, genericEventName, arg3 != Boolean.FALSE, genericArgs);
             return Values.empty;
         default:
             return super.apply4(method, arg1, arg2, arg3, arg4);
